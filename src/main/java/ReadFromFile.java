@@ -4,6 +4,7 @@ import java.io.PrintWriter;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 import java.util.Scanner;
 
 public class ReadFromFile {
@@ -34,13 +35,15 @@ public class ReadFromFile {
         
         // read all data from the input file and generate Student objects
         try ( Scanner fin = new Scanner(new File(filename))){
+            // averages are written with a dot, whatever the default locale
+            fin.useLocale(Locale.ROOT);
             while (fin.hasNext()){
                 // read which type of data
                 String type = fin.next();
                 if (type.equals("NAME:")){
-                    // nextLine returns the rest of the row after "NAME:", including the whitespace
-                    // that follows the tag, so the stored name starts with those spaces or tabs.
-                    String name = fin.nextLine();
+                    // nextLine returns the rest of the row after "NAME:"; drop the whitespace
+                    // that follows the tag.
+                    String name = fin.nextLine().stripLeading();
                     newStudent = new Student(name);
                     students.add(newStudent);
                 }

@@ -2,7 +2,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class Student implements Comparable<Student> {
-    // the name keeps the whitespace that follows "NAME:" in the file
     private String name;
     private double average;
     private List<Course> courses = new ArrayList<>();
@@ -29,7 +28,7 @@ public class Student implements Comparable<Student> {
     @Override
     public String toString() {
         StringBuilder sb = new StringBuilder();
-        sb.append("NAME:").append(name).append("\n");
+        sb.append("NAME:    ").append(name).append("\n");
         sb.append("AVG:     ").append(average).append("\n");
         sb.append("COURSES: ").append(courses.size()).append("\n");
         for (Course course : courses) {

@@ -7,6 +7,7 @@ import java.io.File;
 import java.io.InputStream;
 import java.io.PrintStream;
 import java.nio.file.Files;
+import java.util.Locale;
 import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
@@ -18,11 +19,13 @@ public class ReadFromFileTest {
 
     private final InputStream stdin = System.in;
     private final PrintStream stdout = System.out;
+    private final Locale locale = Locale.getDefault();
 
     @After
     public void restore() {
         System.setIn(stdin);
         System.setOut(stdout);
+        Locale.setDefault(locale);
     }
 
     // runs main with the two file names on standard input and returns what it printed
@@ -36,6 +39,8 @@ public class ReadFromFileTest {
 
     @Test
     public void writesStudentsSortedByAverage() throws Exception {
+        // a locale with a decimal comma must still read the dotted averages
+        Locale.setDefault(Locale.GERMANY);
         File in = folder.newFile("in.txt");
         File out = new File(folder.getRoot(), "out.txt");
         Files.writeString(in.toPath(),
